@@ -1,0 +1,26 @@
+// Stand-in for GeckoLib 4's AnimatableManager, written for this project.
+package software.bernie.geckolib.core.animation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+
+public class AnimatableManager {
+    private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+
+    public AnimatableManager(GeoEntity animatable) {
+        animatable.registerControllers(new ControllerRegistrar());
+    }
+
+    public Map<String, AnimationController<?>> getAnimationControllers() {
+        return controllers;
+    }
+
+    public final class ControllerRegistrar {
+        public ControllerRegistrar add(AnimationController<?>... added) {
+            for (AnimationController<?> controller : added) controllers.put(controller.getName(), controller);
+            return this;
+        }
+    }
+}
