@@ -129,4 +129,8 @@ public abstract class class_1297 {
     public void method_5875(boolean noGravity) {
         this.noGravity = noGravity;
     }
+
+    public boolean hasNoGravity() {
+        return noGravity;
+    }
 }

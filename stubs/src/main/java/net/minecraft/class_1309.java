@@ -64,11 +64,11 @@ public abstract class class_1309 extends class_1297 {
     public void method_6125(float movementSpeed) {
     }
 
-    /** Friction: horizontal velocity × 0.6 after each move. */
+    /** Friction: horizontal velocity × 0.6 after each move, and vertical too for one without gravity. */
     @Override
     protected void move() {
         super.move();
         class_243 v = method_18798();
-        method_18800(v.field_1352 * 0.6D, v.field_1351, v.field_1350 * 0.6D);
+        method_18800(v.field_1352 * 0.6D, hasNoGravity() ? v.field_1351 * 0.6D : v.field_1351, v.field_1350 * 0.6D);
     }
 }
