@@ -5,6 +5,7 @@ import com.velvevan.mobnificent.render.BrasatoRenderer;
 import com.velvevan.mobnificent.render.GhostlingRenderer;
 import com.velvevan.mobnificent.render.HandRenderer;
 import com.velvevan.mobnificent.render.SkullRenderer;
+import com.velvevan.mobnificent.render.SkuloRenderer;
 import com.velvevan.mobnificent.render.SoulBoltRenderer;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -26,5 +27,6 @@ public class MobnificentClient implements ClientModInitializer {
 		EntityRendererRegistry.register(ModEntities.GHOSTLING, GhostlingRenderer::new);
 		EntityRendererRegistry.register(ModEntities.SOUL_BOLT, SoulBoltRenderer::new);
 		EntityRendererRegistry.register(ModEntities.SKULL, SkullRenderer::new);
+		EntityRendererRegistry.register(ModEntities.SKULO, SkuloRenderer::new);
 	}
 }

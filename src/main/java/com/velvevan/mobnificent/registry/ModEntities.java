@@ -4,6 +4,7 @@ import com.velvevan.mobnificent.entity.Brasato;
 import com.velvevan.mobnificent.entity.Ghostling;
 import com.velvevan.mobnificent.entity.Hand;
 import com.velvevan.mobnificent.entity.Skull;
+import com.velvevan.mobnificent.entity.Skulo;
 import com.velvevan.mobnificent.entity.projectile.SoulBoltEntity;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -67,6 +68,15 @@ public final class ModEntities {
                 .build()
         );
 
+    public static final class_1299<Skulo> SKULO =
+        class_2378.method_10230(
+            class_7923.field_41177,
+            new class_2960("mobnificent", "skulo"),
+            FabricEntityTypeBuilder.<Skulo>create(class_1311.field_6302, Skulo::new)
+                .dimensions(class_4048.method_18385(2.8F, 2.0F))
+                .build()
+        );
+
     /**
      * The projectile gets no default attributes in registerAttributes, so it must not be a living
      * entity type.
@@ -88,5 +98,6 @@ public final class ModEntities {
         FabricDefaultAttributeRegistry.register(HAND, Hand.createMobAttributes());
         FabricDefaultAttributeRegistry.register(GHOSTLING, Ghostling.createMobAttributes());
         FabricDefaultAttributeRegistry.register(SKULL, Skull.createMobAttributes());
+        FabricDefaultAttributeRegistry.register(SKULO, Skulo.createMobAttributes());
     }
 }
