@@ -203,7 +203,7 @@ public class Ghostling extends class_1588 implements GeoEntity, class_1603 {
                 float forward = this.strafingBackwards ? -0.5F : 0.5F;
                 float sideways = this.strafingClockwise ? 0.5F : -0.5F;
 
-                this.mob.method_5962().method_6243(sideways, forward);
+                this.mob.method_5962().method_6243(forward, sideways);
                 this.mob.method_6125((float) this.speed);
             }
 
