@@ -25,6 +25,10 @@ public class class_1408 {
         destination = null;
     }
 
+    public class_243 getDestination() {
+        return destination;
+    }
+
     public boolean method_6357() {
         return destination == null;
     }
