@@ -15,12 +15,12 @@ public final class ModItemGroup {
     /**
      * Remains null until register() runs, so nothing may read it earlier.
      */
-    public static class_1761 MOBNIFICIENT_GROUP;
+    public static class_1761 MOBNIFICENT_GROUP;
 
     public static void register() {
         // The icon is a supplier and runs lazily. The spawn eggs therefore only need to be
         // registered before the tab is first displayed, not before this call.
-        MOBNIFICIENT_GROUP = class_2378.method_10230(
+        MOBNIFICENT_GROUP = class_2378.method_10230(
             class_7923.field_44687,
             new class_2960("mobnificent", "mobnificent"),
             FabricItemGroup.builder()
