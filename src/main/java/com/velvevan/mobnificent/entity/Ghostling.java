@@ -197,8 +197,8 @@ public class Ghostling extends class_1588 implements GeoEntity, class_1603 {
             if (this.strafingTime > -1) {
                 // Backs off inside 25% of the squared radius (6 blocks when the radius is 12) and
                 // closes in beyond 75% (about 10.4 blocks).
-                if (distSq > (double)(this.attackRadius * this.attackRadius * maxRangeFraction)) this.strafingBackwards = false;
-                else if (distSq < (double)(this.attackRadius * this.attackRadius * minRangeFraction)) this.strafingBackwards = true;
+                if (distSq > this.attackRadius * this.attackRadius * maxRangeFraction) this.strafingBackwards = false;
+                else if (distSq < this.attackRadius * this.attackRadius * minRangeFraction) this.strafingBackwards = true;
 
                 float forward = this.strafingBackwards ? -0.5F : 0.5F;
                 float sideways = this.strafingClockwise ? 0.5F : -0.5F;

@@ -84,7 +84,7 @@ public class SoulBoltEntity extends class_1677 {
             // slows the bolt.
             double speed = this.method_18798().method_1033();
             class_243 steered = this.method_18798()
-                    .method_1021((1.0D - HOMING_TURN_RATE))
+                    .method_1021(1.0D - HOMING_TURN_RATE)
                     .method_1019(toTarget.method_1029().method_1021(speed * HOMING_TURN_RATE));
             this.method_18799(steered.method_1029().method_1021(speed));
         } else {
