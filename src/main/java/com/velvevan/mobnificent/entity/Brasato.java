@@ -191,11 +191,9 @@ public class Brasato extends class_1314 implements GeoEntity {
         AnimationController<Brasato> controller = new AnimationController<>(this, CTRL_MAIN, 2,
                 state -> {
 
-                    Brasato am = state.getAnimatable();
-
                     // 0.000225 is 0.015 squared, so the mob switches to the run loop above a
                     // horizontal-plus-vertical speed of 0.015 blocks per tick.
-                    double speedSq = am.method_18798().method_37268();
+                    double speedSq = state.getAnimatable().method_18798().method_37268();
                     if (speedSq > 0.000225d) {
                         return state.setAndContinue(RUN);
                     }

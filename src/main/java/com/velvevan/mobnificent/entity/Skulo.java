@@ -68,8 +68,7 @@ public class Skulo extends class_1314 implements GeoEntity {
         AnimationController<Skulo> controller = new AnimationController<>(
                 this, CTRL_MAIN, 2,
                 state -> {
-                    Skulo self = state.getAnimatable();
-                    double speedSq = self.method_18798().method_37268();
+                    double speedSq = state.getAnimatable().method_18798().method_37268();
                     // A squared speed of 0.000225 means 0.015 blocks per tick. Above it the run
                     // loop plays, so tiny drift does not flicker between animations.
                     if (speedSq > 0.000225D) {
