@@ -90,7 +90,7 @@ public class Skull extends class_1588 implements GeoEntity {
         this.field_6201.method_6277(0, new class_1347(this));
         // Runs above wandering and looking goals, so chasing a target preempts idle behaviour.
         this.field_6201.method_6277(1, new FlyByAttackGoal(this, 1.4D));
-        this.field_6185.method_6277(1, new class_1400(this, class_1657.class, true));
+        this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, true));
         this.field_6185.method_6277(2, new class_1399(this));
         this.field_6201.method_6277(3, new class_1395(this, 1.0D));
         this.field_6201.method_6277(4, new class_1361(this, class_1657.class, 12.0F));
